@@ -1,0 +1,23 @@
+package app.ads;
+
+import c.c.a.e_2;
+import c.c.a.f_2;
+
+import com.mivovel.ircameradetector.bugsdetector.ircameradetector.StartActivity;
+
+/**
+ * Used with StartActivity's dialogs; a() closes the dialog and does nothing else.
+ */
+public class StartDismissListener implements f_2 {
+    public final StartActivity activity;
+
+    @Override
+    public void a(e_2 dialog) {
+        dialog.a.dismiss();
+
+    }
+
+    public StartDismissListener(StartActivity activity) {
+        this.activity=activity;
+    }
+}

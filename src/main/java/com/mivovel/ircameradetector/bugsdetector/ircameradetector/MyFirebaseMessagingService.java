@@ -1,0 +1,208 @@
+package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.f.a_2;
+import b.i.e.j;
+
+import c.e.d.x.t;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Data messages post a notification and a local "new_notification" broadcast. Messages with no
+ * data post a notification only.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void e(t remoteMessage) {
+
+        // Collect the string extras of the message as its data payload
+        if (remoteMessage.d == null) {
+            Bundle extras = remoteMessage.c_4;
+            a_2<String, String> collected = new a_2<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        collected.put(key, stringValue);
+                    }
+                }
+            }
+            remoteMessage.d = collected;
+        }
+        Map<String, String> data = remoteMessage.d;
+
+        // Any data entry at all takes this branch. A missing title or message is passed to
+        // showNotification as null.
+        if (data.size() > 0) {
+
+            String title = data.get("title");
+            String text = data.get("message");
+            showNotification(title, text);
+
+            // Send a broadcast
+            Intent pushNotification = new Intent("new_notification");
+
+            b.r.a.a_2 broadcastManager;
+            // Creates the shared instance at most once under lock f. It is built from the
+            // application context, not this service.
+            synchronized (b.r.a.a_2.f) {
+                if (b.r.a.a_2.g == null) {
+                    b.r.a.a_2.g = new b.r.a.a_2(getApplicationContext());
+                }
+                broadcastManager = b.r.a.a_2.g;
+            }
+            // Matching and queueing happen under lock b, so receivers cannot change during the
+            // match.
+            synchronized (broadcastManager.b) {
+                String action = pushNotification.getAction();
+                String type = pushNotification.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
+                Uri uri = pushNotification.getData();
+                String scheme = pushNotification.getScheme();
+                Set<String> categories = pushNotification.getCategories();
+                boolean debug = (pushNotification.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
+                if (debug) {
+                    Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + pushNotification);
+                }
+                // Records are looked up by action only. Each filter is then matched in full.
+                ArrayList entries = broadcastManager.c.get(pushNotification.getAction());
+                if (entries != null) {
+                    if (debug) {
+                        Log.v("LocalBroadcastManager", "Action list: " + entries);
+                    }
+                    ArrayList<b.r.a.a_2.c_2> receivers = null;
+                    for (int index = 0; index < entries.size(); index++) {
+                        b.r.a.a_2.c_2 record = (b.r.a.a_2.c_2) entries.get(index);
+                        if (debug) {
+                            Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                        }
+                        // c marks a record already picked for this intent, so its receiver is not
+                        // queued twice.
+                        if (record.c) {
+                            if (debug) {
+                                Log.v("LocalBroadcastManager", "  Filter's target already added");
+                            }
+                        } else {
+                            int match = record.a.match(action, type, scheme, uri, categories, "LocalBroadcastManager");
+                            if (match >= 0) {
+                                if (debug) {
+                                    Log.v("LocalBroadcastManager",
+                                            "  Filter matched!  match=0x" + Integer.toHexString(match));
+                                }
+                                if (receivers == null) {
+                                    receivers = new ArrayList<>();
+                                }
+                                receivers.add(record);
+                                record.c = true;
+                            } else if (debug) {
+                                Log.v("LocalBroadcastManager",
+                                        "  Filter did not match: " + (match != -4
+                                        ? match != -3 ? match != -2 ? match != -1 ? "unknown reason" : "type" : "data"
+                                        : "action" : "category"));
+                            }
+                        }
+                    }
+                    if (receivers != null) {
+                        // These flags are cleared so the same records can match the next
+                        // broadcast.
+                        for (int index = 0; index < receivers.size(); index++) {
+                            receivers.get(index).c = false;
+                        }
+                        broadcastManager.d.add(new b.r.a.a_2.b_2(pushNotification, receivers));
+                        // At most one pending message 1 is kept. Delivery happens later on handler
+                        // e, not during this call.
+                        if (!broadcastManager.e.hasMessages(1)) {
+                            broadcastManager.e.sendEmptyMessage(1);
+                        }
+                    }
+                }
+            }
+
+        } else {
+            showNotification(remoteMessage.c().a, remoteMessage.c().b);
+        }
+    }
+
+
+    /**
+     * The token is only logged; it is not stored or sent anywhere.
+     */
+    @Override
+    public void g(String token) {
+
+        Log.d("MyFirebaseMsgService", "Refreshed token");
+    }
+
+    /**
+     * Notification id is always 1, so each new notification replaces the previous one.
+     */
+    public final void showNotification(String title, String message) {
+
+        // create a pending intent that opens the main screen
+        Intent intent = new Intent(this, MainActivity.class);
+        // If MainActivity is already in the task, the activities above it are finished rather than
+        // stacking a new copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        intent.putExtra("Push Notification", title);
+        // Request code 0 is reused for every notification. FLAG_ONE_SHOT lets the intent fire only
+        // once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+
+
+        // Notification channels exist from API 26 on
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // The channel id is the app name. Changing that string creates a new channel, and user
+        // settings on the old channel are not carried over.
+        String CHANNEL_ID = getResources().getString(R.string.app_name);
+        String CHANNEL_NAME = getResources().getString(R.string.app_name);
+        // Recreating an existing channel does not change its importance, so IMPORTANCE_HIGH only
+        // takes effect when the channel is first created.
+        if (Build.VERSION.SDK_INT >= 26) {
+
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            mNotificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        j badgeNotificationBuilder = new j(this, CHANNEL_ID);
+        badgeNotificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
+        badgeNotificationBuilder.x.icon = R.drawable.icon;
+        badgeNotificationBuilder.q = getResources().getColor(R.color.black);
+        badgeNotificationBuilder.g(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
+        badgeNotificationBuilder.e(-1);
+        // Priority only matters below API 26, where channels do not exist.
+        badgeNotificationBuilder.j = Notification.PRIORITY_HIGH;
+        badgeNotificationBuilder.d(title);
+        badgeNotificationBuilder.c(message);
+        badgeNotificationBuilder.t = CHANNEL_NAME;
+        badgeNotificationBuilder.g = pendingIntent;
+        badgeNotificationBuilder.f(Notification.FLAG_HIGH_PRIORITY, true);
+
+
+
+        mNotificationManager.notify(1, badgeNotificationBuilder.a());
+    }
+
+
+}
