@@ -4,7 +4,7 @@ import android.Manifest;
 
 import b.i.e.a_2;
 
-import c.c.a.e_2;
+import app.dialog.ConfirmDialog;
 import c.c.a.f_2;
 
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.StartActivity;
@@ -13,8 +13,8 @@ public class CameraPermissionListener implements f_2 {
     public final StartActivity activity;
 
     @Override
-    public void a(e_2 dialog) {
-        dialog.a.dismiss();
+    public void a(ConfirmDialog dialog) {
+        dialog.dialog.dismiss();
         // Runs after the dialog closes. Results come back with request code 234, so match that
         // code when handling the result.
         a_2.k(activity, new String[]{Manifest.permission.CAMERA}, 234);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.c.a.e_2;
+import app.dialog.ConfirmDialog;
 import c.c.a.f_2;
 
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.Radiation;
@@ -12,8 +12,8 @@ public class DismissDialogListener implements f_2 {
     public final Radiation activity;
 
     @Override
-    public void a(e_2 dialog) {
-        dialog.a.dismiss();
+    public void a(ConfirmDialog dialog) {
+        dialog.dialog.dismiss();
     }
 
     public DismissDialogListener(Radiation activity) {

@@ -15,9 +15,10 @@ import com.mivovel.ircameradetector.bugsdetector.ircameradetector.R;
 import java.util.ArrayList;
 
 /**
- * Lists sensors. a() gives the row count, c() fills a row, and d() inflates a new row view.
+ * Lists sensors. getItemCount() gives the row count, onBindViewHolder() fills a row, and
+ * onCreateViewHolder() inflates a new row view.
  */
-public class SensorAdapter extends RecyclerView.d_2 {
+public class SensorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<SensorItem> items;
@@ -32,15 +33,15 @@ public class SensorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list yields no rows.
         return items.size();
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // This cast holds because d() only ever creates SensorViewHolder instances.
+        // This cast holds because onCreateViewHolder() only ever creates SensorViewHolder instances.
         SensorViewHolder holder = (SensorViewHolder) viewHolder;
         SensorItem item = items.get(position);
 
@@ -108,7 +109,7 @@ public class SensorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                             int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
@@ -118,7 +119,7 @@ public class SensorAdapter extends RecyclerView.d_2 {
         return new SensorViewHolder(convertView);
     }
 
-    public class SensorViewHolder extends RecyclerView.z {
+    public class SensorViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
         public ImageView iconView;

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import b.p.ProcessLifecycle;
 import b.s.a_2;
 
 import c.h.h2;
@@ -49,6 +50,11 @@ public class App extends Application {
             // Any failure, such as metaData being null, is printed and startup continues.
             T.printStackTrace();
         }
+
+        // Shows the app-open ad over the current activity each time the app comes to the foreground.
+        AppOpenManager appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        new ProcessLifecycle(this, new AppOpenManager_LifecycleAdapter(appOpenManager));
 
     }
 

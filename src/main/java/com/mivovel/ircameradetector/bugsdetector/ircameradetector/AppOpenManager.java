@@ -68,20 +68,20 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         zt request = new zt(requestBuilder);
         // Build the app-open ad manager and send the request
-        b.b.k.h.i.t(null, "Context cannot be null.");
+        b.b.k.h.i.t(App.appContext, "Context cannot be null.");
         b.b.k.h.i.t(adUnitId, "adUnitId cannot be null.");
         m60 adapterCreator = new m60();
         jq requestFactory = jq.a;
         try {
             kq adSize = kq.e();
             jr clientApi = lr.f.b;
-            gs adManager = (gs) new ar(clientApi, null, adSize, adUnitId, adapterCreator).d(null, false);
+            gs adManager = (gs) new ar(clientApi, App.appContext, adSize, adUnitId, adapterCreator).d(App.appContext, false);
             qq orientation = new qq(1);
             // If no manager is returned, nothing is requested and loadCallback never fires.
             if (adManager != null) {
                 adManager.e3(orientation);
                 adManager.j2(new rk(loadCallback, adUnitId));
-                adManager.i0(requestFactory.a(null, request));
+                adManager.i0(requestFactory.a(App.appContext, request));
             }
         } catch (RemoteException e) {
             e_2.v4("#007 Could not call remote method.", e);

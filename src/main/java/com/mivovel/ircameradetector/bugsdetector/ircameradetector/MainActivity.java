@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.InterstitialLoadCallback;
@@ -72,7 +73,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         f_2.a_2 adRequestBuilder = new f_2.a_2();
 
         f_2 adRequest = new f_2(adRequestBuilder);
-        c.e.b.b.a.a0.a_2.a(MainActivity, App.context.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(MainActivity));
+        c.e.b.b.a.a0.a_2.a(MainActivity, App.appContext.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(MainActivity));
     }
 
 
@@ -80,20 +81,10 @@ public class MainActivity extends e_2 implements View.OnClickListener {
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        // 8388611 is the start gravity of the drawer
-        View drawerView = drawer.d(8388611);
         // When the start drawer is open, back only closes it. Back counts toward exiting only when
         // the drawer is closed.
-        if (drawerView != null && drawer.l(drawerView)) {
-
-            // This looks up the drawer again by the same gravity. The exception below fires only
-            // if this second lookup returns null.
-            View startDrawer = drawer.d(8388611);
-            if (startDrawer == null) {
-                throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                        .append(DrawerLayout.i(8388611)).toString());
-            }
-            drawer.b(startDrawer, true);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START, true);
         } else {
 
             if (readyToExit) {
@@ -141,7 +132,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
 
                 // Build the native ad loader
                 MainActivity activity = MainActivity.this;
-                String adUnitId = App.context.getString(R.string.native_ad);
+                String adUnitId = App.appContext.getString(R.string.native_ad);
                 h.i.t(activity, "context cannot be null");
                 jr clientFactory = lr.f.b;
                 m60 adapterCreator = new m60();

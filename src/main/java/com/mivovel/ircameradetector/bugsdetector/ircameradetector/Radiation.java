@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.DismissDialogListener;
 import app.ads.PrivatePrefsHolder;
+import app.dialog.ConfirmDialog;
 
 import b.b.k.e_2;
 import b.b.k.h;
@@ -106,15 +107,15 @@ public class Radiation extends e_2 implements CompoundButton.OnCheckedChangeList
 
         if (!sensorFound) {
             DismissDialogListener dismissListener = new DismissDialogListener(this);
-            c.c.a.e_2 dialog = new c.c.a.e_2(this, "Sensor not found", "This device does'nt support electromagnetic sensor, try in another device", true, null, false);
-            dialog.g = dismissListener;
-            dialog.a.dismiss();
-            dialog.b.setText("OK");
-            if (!dialog.i) {
-                dialog.c_4.setVisibility(8);
-                dialog.f.setVisibility(8);
+            ConfirmDialog dialog = new ConfirmDialog(this, "Sensor not found", "This device does'nt support electromagnetic sensor, try in another device", true, null, false);
+            dialog.positiveListener = dismissListener;
+            dialog.dialog.dismiss();
+            dialog.positiveButton.setText("OK");
+            if (!dialog.showNegative) {
+                dialog.negativeButton.setVisibility(8);
+                dialog.buttonDivider.setVisibility(8);
             }
-            dialog.a.show();
+            dialog.dialog.show();
         }
 
 

@@ -16,7 +16,7 @@ public class Splash extends AppCompatActivity {
         adManager = new PrivatePrefsHolder(this);
         // The START_AD flag is written before leaving this screen; apply saves it in the
         // background.
-        adManager.prefs.edit().putBoolean("START_AD",true).apply();
+        adManager.sharedPreferences.edit().putBoolean("START_AD",true).apply();
         startActivity(new Intent(Splash.this, com.mivovel.ircameradetector.bugsdetector.ircameradetector.MainActivity.class));
         // finish removes the splash from the back stack, so Back from MainActivity does not return
         // here.
