@@ -43,5 +43,8 @@ public class InterstitialDismissCallback extends k {
     @Override
     public void b(a_2 adError) {
         Log.d("checkload", "The ad failed to show.");
+        // The broken ad is dropped and the next screen opens as if it had been dismissed.
+        loadCallback.activity.interstitialAd = null;
+        a();
     }
 }

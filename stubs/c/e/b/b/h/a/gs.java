@@ -12,11 +12,14 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the ads SDK's ad manager, which is not served and not rebuilt: it fetches nothing.
  * A load is answered on the main thread, filled with a stand-in ad unless a test has set
- * failLoads; showing a filled ad tells its full-screen callback that it was shown, then dismissed.
+ * failLoads; showing a filled ad tells its full-screen callback that it was shown, then dismissed,
+ * or that it failed to show while a test has set failShows.
  */
 public class gs {
     /** Set only by tests: while true, every load fails with a LoadAdError. */
     public static boolean failLoads;
+    /** Set only by tests: while true, every show fails with an AdError. */
+    public static boolean failShows;
 
     public final String unitId;
     public nr fullScreenCallback;
@@ -48,7 +51,9 @@ public class gs {
     }
 
     public void show(nr callback) {
-        if (callback != null && callback.c != null) {
+        if (callback != null && callback.c != null && failShows) {
+            callback.c.b(new c.e.b.b.a.a_2());
+        } else if (callback != null && callback.c != null) {
             callback.c.c();
             callback.c.a();
         }

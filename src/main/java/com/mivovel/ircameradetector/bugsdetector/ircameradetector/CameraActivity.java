@@ -74,10 +74,12 @@ public class CameraActivity extends e_2 implements SurfaceHolder.Callback, View.
 
     }
     private void zoomImage(int level){
-        // setZoom expects 0..getMaxZoom(); the logged value is that maximum, not the level being
-        // set.
+        // No camera is open when none was found or surfaceDestroyed() released it. setZoom expects
+        // 0..getMaxZoom(), so a level above it is capped; the logged value is that maximum, not
+        // the level being set.
+        if (camera == null) return;
         Camera.Parameters param = camera.getParameters();
-        param.setZoom(level);
+        param.setZoom(Math.min(level, param.getMaxZoom()));
         Log.i("TAG", "zoom : "+param.getMaxZoom());
         camera.setParameters(param);
 
@@ -101,7 +103,8 @@ public class CameraActivity extends e_2 implements SurfaceHolder.Callback, View.
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Stops and releases the camera only while a preview is running, then nulls it.
+        // Stops and releases the camera only while a preview is running, then nulls it and shows
+        // the start button again, so the preview can be reopened.
         if(previewRunning) {
             // Stopping preview.
             camera.stopPreview();
@@ -110,12 +113,13 @@ public class CameraActivity extends e_2 implements SurfaceHolder.Callback, View.
             // setting camera to null.
             camera = null;
             previewRunning = false;
+            startButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onClick(View v) {
-        // The button is hidden below, so a single press opens the camera once.
+        // The button is hidden below until surfaceDestroyed() releases the camera.
         camera = Camera.open();
         if(camera !=null){
             try {

@@ -152,6 +152,7 @@ public class Radiation extends e_2 implements CompoundButton.OnCheckedChangeList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sensorManager.unregisterListener(this);
         try {
             beepPlayer.release();
             vibrator.cancel();

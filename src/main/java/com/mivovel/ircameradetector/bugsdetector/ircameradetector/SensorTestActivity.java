@@ -101,11 +101,9 @@ public class SensorTestActivity extends AppCompatActivity implements SensorEvent
         hasProximitySensor = sensorManager.registerListener(this,
                 sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY),
                 SensorManager.SENSOR_DELAY_NORMAL);
-        // This uses the same sensor type as the magnetometer, so the compass and magnet icons
-        // always show the same result.
-        hasCompassSensor = sensorManager.registerListener(this,
-                sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
-                SensorManager.SENSOR_DELAY_NORMAL);
+        // The compass is the magnetometer, already registered above; a second registration of
+        // the same listener would fail, so the compass takes the magnetometer's result.
+        hasCompassSensor = hasMagnetometer;
         hasGyroscopeSensor = sensorManager.registerListener(this,
                 sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE),
                 SensorManager.SENSOR_DELAY_NORMAL);
@@ -145,6 +143,12 @@ public class SensorTestActivity extends AppCompatActivity implements SensorEvent
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sensorManager.unregisterListener(this);
     }
 
     /**

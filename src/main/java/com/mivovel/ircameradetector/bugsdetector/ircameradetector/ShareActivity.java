@@ -1,5 +1,6 @@
 package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -104,7 +105,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * setPackage sends the text to that one app only. If no activity in that package handles
-     * ACTION_SEND, startActivity throws ActivityNotFoundException.
+     * ACTION_SEND, a toast says that the app is not installed.
      */
     public void shareWithPackage(String packageName)
     {
@@ -112,6 +113,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         intent.setType("text/plain");
         intent.setPackage(packageName);
         intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText+"\n" + link);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "app not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -26,6 +26,7 @@ public class AdsTest {
     @After
     public void fillAds() {
         gs.failLoads = false;
+        gs.failShows = false;
     }
 
     @Test
@@ -45,6 +46,15 @@ public class AdsTest {
         Intent how = shadowOf(main).getNextStartedActivity();
         assertEquals(InstructionActivity.class.getName(), how.getComponent().getClassName());
         assertEquals(2, how.getIntExtra("TYPE", -1));
+    }
+
+    @Test
+    public void interstitialThatFailsToShowIsDroppedAndTheScreenOpens() {
+        gs.failShows = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radiation).performClick();
+        assertNull(main.interstitialAd);
+        assertEquals(Radiation.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class CameraTest {
         assertEquals(View.VISIBLE, view.infoText.getVisibility());
         assertEquals(View.VISIBLE, view.zoomLayout.getVisibility());
 
+        camera.getParameters().set("max-zoom", 30);
         view.seekBar.setProgress(10);
         assertEquals(20, camera.getParameters().getZoom());
         view.seekBar.setProgress(0);
@@ -110,5 +111,21 @@ public class CameraTest {
 
         controller.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void zoomIsCappedAndTheCameraReopensAfterTheSurfaceGoes() {
+        CameraActivity view = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        view.startButton.performClick();
+        view.camera.getParameters().set("max-zoom", 10);
+        view.seekBar.setProgress(5);
+        assertEquals(10, view.camera.getParameters().getZoom());
+
+        view.surfaceDestroyed(view.surfaceView.getHolder()); // the app went to the background
+        assertNull(view.camera);
+        view.seekBar.setProgress(15);
+        assertEquals(View.VISIBLE, view.startButton.getVisibility());
+        view.startButton.performClick();
+        assertTrue(shadowOf(view.camera).isPreviewing());
     }
 }

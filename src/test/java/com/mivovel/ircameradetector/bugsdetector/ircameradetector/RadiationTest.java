@@ -102,11 +102,12 @@ public class RadiationTest {
     }
 
     @Test
-    public void togglesAreKeptAcrossARestart() {
+    public void togglesAreKeptAcrossARestartAndTheSensorIsReleased() {
         addMagnetometer();
         ActivityController<Radiation> first = Robolectric.buildActivity(Radiation.class).setup();
         first.get().soundToggle.performClick();
         first.pause().stop().destroy();
+        assertFalse(shadowOf(first.get().sensorManager).hasListener(first.get()));
         assertTrue(app.getSharedPreferences("PRIVATE", Context.MODE_PRIVATE).getBoolean("SOUND", false));
 
         Radiation second = Robolectric.buildActivity(Radiation.class).setup().get();

@@ -89,6 +89,10 @@ public class ScreensTest {
             sent.add(send.getPackage());
         }
         assertEquals(Arrays.asList(packages), sent);
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // none of them is installed
+        share.findViewById(R.id.whatsapp).performClick();
+        assertEquals("app not installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
@@ -45,11 +47,12 @@ public class SensorsTest {
     }
 
     @Test
-    public void sensorCheckMarksSensorsAndOpensTheirDetails() {
+    public void sensorCheckMarksSensorsOpensTheirDetailsAndReleasesThem() {
         for (int type : new int[]{Sensor.TYPE_LIGHT, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_PROXIMITY, Sensor.TYPE_GYROSCOPE}) {
             addSensor(type, "s" + type);
         }
-        SensorTestActivity check = Robolectric.buildActivity(SensorTestActivity.class).setup().get();
+        ActivityController<SensorTestActivity> controller = Robolectric.buildActivity(SensorTestActivity.class).setup();
+        SensorTestActivity check = controller.get();
         assertEquals(SensorInfoActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         for (int icon : ICONS) {
             assertEquals(R.drawable.ic_correct, shadowOf(((ImageView) check.findViewById(icon)).getDrawable()).getCreatedFromResId());
@@ -65,6 +68,8 @@ public class SensorsTest {
             assertEquals(names[i], detail.getStringExtra("sensor"));
             assertEquals(app.getString(details[i]), detail.getStringExtra("detail"));
         }
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(check));
     }
 
     @Test
