@@ -51,9 +51,12 @@ public class gs {
     }
 
     public void show(nr callback) {
-        if (callback != null && callback.c != null && failShows) {
+        if (callback == null || callback.c == null) {
+            return;
+        }
+        if (failShows) {
             callback.c.b(new c.e.b.b.a.a_2());
-        } else if (callback != null && callback.c != null) {
+        } else {
             callback.c.c();
             callback.c.a();
         }
