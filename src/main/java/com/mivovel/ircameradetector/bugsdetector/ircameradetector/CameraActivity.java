@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
  * Shows a back-camera preview after the start button is pressed; the vertical seek bar then sets
  * the zoom.
  */
-public class CameraActivity extends e_2 implements SurfaceHolder.Callback, View.OnClickListener {
+public class CameraActivity extends AppCompatActivity implements SurfaceHolder.Callback, View.OnClickListener {
     public Camera camera;
     public SurfaceView surfaceView;
     public VerticalSeekBar seekBar;

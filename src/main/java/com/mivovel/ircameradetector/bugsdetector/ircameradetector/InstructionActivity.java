@@ -3,9 +3,9 @@ package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.e_2;
 import b.b.k.h;
 
 import c.e.b.b.a.f_2;
@@ -13,7 +13,7 @@ import c.e.b.b.a.y.c_2;
 
 import com.google.android.gms.ads.AdView;
 
-public class InstructionActivity extends e_2 {
+public class InstructionActivity extends AppCompatActivity {
     public AdView adView;
     public StyledTextView contentView;
     public int type;
@@ -50,9 +50,9 @@ public class InstructionActivity extends e_2 {
                 break;
         }
 
-        D(toolbar);
-        z().m(true);
-        z().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The initialization callback is empty, and the banner request below does not wait for it.
         h.i.x0(InstructionActivity.this, new c_2() {
@@ -67,7 +67,7 @@ public class InstructionActivity extends e_2 {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

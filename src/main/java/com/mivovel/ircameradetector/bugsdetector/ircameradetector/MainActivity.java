@@ -12,13 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.InterstitialLoadCallback;
 
-import b.b.k.e_2;
 import b.b.k.h;
 
 import c.e.b.b.a.f_2;
@@ -43,7 +43,7 @@ import com.mivovel.ircameradetector.bugsdetector.ircameradetector.sensorInfo.Sen
  * Home screen. The radiation and instructions buttons show a loaded interstitial instead of
  * starting their screen here; the sensor button always opens its screen directly.
  */
-public class MainActivity extends e_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Set by onClick just before an interstitial is shown: false for the radiation button, true
@@ -89,7 +89,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
 
             if (readyToExit) {
 
-                g.b();
+                super.onBackPressed();
                 return;
             }
             readyToExit = true;
@@ -112,7 +112,7 @@ public class MainActivity extends e_2 implements View.OnClickListener {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
         getSharedPreferences("PRIVATE", MODE_PRIVATE);
 

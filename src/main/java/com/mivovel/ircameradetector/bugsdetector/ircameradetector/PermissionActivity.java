@@ -2,12 +2,12 @@ package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
 
 import android.os.Bundle;
 
-import b.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the permission layout; it has no logic of its own.
  */
-public class PermissionActivity extends e_2 {
+public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

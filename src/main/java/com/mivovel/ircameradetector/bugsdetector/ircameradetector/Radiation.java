@@ -16,13 +16,13 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.DismissDialogListener;
 import app.ads.PrivatePrefsHolder;
 import app.dialog.ConfirmDialog;
 
-import b.b.k.e_2;
 import b.b.k.h;
 
 import c.e.b.b.a.y.c_2;
@@ -40,7 +40,7 @@ import pl.pawelkleczkowski.customgauge.CustomGauge;
  * Shows the magnetometer field strength as a percentage with a text label. It beeps and vibrates
  * at high readings, depending on the saved toggles.
  */
-public class Radiation extends e_2 implements CompoundButton.OnCheckedChangeListener, SensorEventListener {
+public class Radiation extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener, SensorEventListener {
     public DigitSpeedView digitSpeedView;
     public CustomGauge gauge;
     public ToggleButton soundToggle, vibrateToggle;
@@ -67,9 +67,9 @@ public class Radiation extends e_2 implements CompoundButton.OnCheckedChangeList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_radiation);
         Toolbar toolbar = findViewById(R.id.toolbar_top);
-        D(toolbar);
-        z().m(true);
-        z().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         prefs = new PrivatePrefsHolder(this);
 
@@ -256,7 +256,7 @@ public class Radiation extends e_2 implements CompoundButton.OnCheckedChangeList
      * The toolbar up arrow acts as back.
      */
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
