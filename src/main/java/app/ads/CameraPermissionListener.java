@@ -2,7 +2,7 @@ package app.ads;
 
 import android.Manifest;
 
-import b.i.e.a_2;
+import androidx.core.app.ActivityCompat;
 
 import app.dialog.ConfirmDialog;
 import c.c.a.f_2;
@@ -17,7 +17,7 @@ public class CameraPermissionListener implements f_2 {
         dialog.dialog.dismiss();
         // Runs after the dialog closes. Results come back with request code 234, so match that
         // code when handling the result.
-        a_2.k(activity, new String[]{Manifest.permission.CAMERA}, 234);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 234);
     }
 
     public CameraPermissionListener(StartActivity activity) {

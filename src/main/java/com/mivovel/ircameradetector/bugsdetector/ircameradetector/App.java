@@ -6,8 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.multidex.MultiDex;
+
 import b.p.ProcessLifecycle;
-import b.s.a_2;
 
 import c.h.h2;
 
@@ -61,7 +62,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.f(this);
+        MultiDex.install(this);
     }
 
 

@@ -11,7 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.f.a_2;
+import androidx.collection.ArrayMap;
+
 import b.i.e.j;
 
 import c.e.d.x.t;
@@ -34,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Collect the string extras of the message as its data payload
         if (remoteMessage.d == null) {
             Bundle extras = remoteMessage.c_4;
-            a_2<String, String> collected = new a_2<>();
+            ArrayMap<String, String> collected = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
