@@ -12,8 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
-
-import b.i.e.j;
+import androidx.core.app.NotificationCompat;
 
 import c.e.d.x.t;
 
@@ -186,23 +185,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        j badgeNotificationBuilder = new j(this, CHANNEL_ID);
-        badgeNotificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-        badgeNotificationBuilder.x.icon = R.drawable.icon;
-        badgeNotificationBuilder.q = getResources().getColor(R.color.black);
-        badgeNotificationBuilder.g(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
-        badgeNotificationBuilder.e(-1);
+        NotificationCompat.Builder badgeNotificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        badgeNotificationBuilder.setAutoCancel(true);
+        badgeNotificationBuilder.setSmallIcon(R.drawable.icon);
+        badgeNotificationBuilder.setColor(getResources().getColor(R.color.black));
+        badgeNotificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
+        badgeNotificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         // Priority only matters below API 26, where channels do not exist.
-        badgeNotificationBuilder.j = Notification.PRIORITY_HIGH;
-        badgeNotificationBuilder.d(title);
-        badgeNotificationBuilder.c(message);
-        badgeNotificationBuilder.t = CHANNEL_NAME;
-        badgeNotificationBuilder.g = pendingIntent;
-        badgeNotificationBuilder.f(Notification.FLAG_HIGH_PRIORITY, true);
+        badgeNotificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+        badgeNotificationBuilder.setContentTitle(title);
+        badgeNotificationBuilder.setContentText(message);
+        badgeNotificationBuilder.setChannelId(CHANNEL_NAME);
+        badgeNotificationBuilder.setContentIntent(pendingIntent);
+        Notification notification = badgeNotificationBuilder.build();
+        // The builder has no setter for this flag, so it is set on the built notification.
+        notification.flags |= Notification.FLAG_HIGH_PRIORITY;
 
-
-
-        mNotificationManager.notify(1, badgeNotificationBuilder.a());
+        mNotificationManager.notify(1, notification);
     }
 
 

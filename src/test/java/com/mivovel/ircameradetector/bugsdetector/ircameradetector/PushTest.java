@@ -68,6 +68,8 @@ public class PushTest {
         assertEquals("Camera found", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Check the living room", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.app_name), notification.getChannelId());
+        int flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_HIGH_PRIORITY;
+        assertEquals(flags, notification.flags & flags);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
