@@ -6,21 +6,19 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.e.d.x.t;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Data messages post a notification and a local "new_notification" broadcast. Messages with no
@@ -59,81 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Send a broadcast
             Intent pushNotification = new Intent("new_notification");
-
-            b.r.a.a_2 broadcastManager;
-            // Creates the shared instance at most once under lock f. It is built from the
-            // application context, not this service.
-            synchronized (b.r.a.a_2.f) {
-                if (b.r.a.a_2.g == null) {
-                    b.r.a.a_2.g = new b.r.a.a_2(getApplicationContext());
-                }
-                broadcastManager = b.r.a.a_2.g;
-            }
-            // Matching and queueing happen under lock b, so receivers cannot change during the
-            // match.
-            synchronized (broadcastManager.b) {
-                String action = pushNotification.getAction();
-                String type = pushNotification.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
-                Uri uri = pushNotification.getData();
-                String scheme = pushNotification.getScheme();
-                Set<String> categories = pushNotification.getCategories();
-                boolean debug = (pushNotification.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + pushNotification);
-                }
-                // Records are looked up by action only. Each filter is then matched in full.
-                ArrayList entries = broadcastManager.c.get(pushNotification.getAction());
-                if (entries != null) {
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Action list: " + entries);
-                    }
-                    ArrayList<b.r.a.a_2.c_2> receivers = null;
-                    for (int index = 0; index < entries.size(); index++) {
-                        b.r.a.a_2.c_2 record = (b.r.a.a_2.c_2) entries.get(index);
-                        if (debug) {
-                            Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
-                        }
-                        // c marks a record already picked for this intent, so its receiver is not
-                        // queued twice.
-                        if (record.c) {
-                            if (debug) {
-                                Log.v("LocalBroadcastManager", "  Filter's target already added");
-                            }
-                        } else {
-                            int match = record.a.match(action, type, scheme, uri, categories, "LocalBroadcastManager");
-                            if (match >= 0) {
-                                if (debug) {
-                                    Log.v("LocalBroadcastManager",
-                                            "  Filter matched!  match=0x" + Integer.toHexString(match));
-                                }
-                                if (receivers == null) {
-                                    receivers = new ArrayList<>();
-                                }
-                                receivers.add(record);
-                                record.c = true;
-                            } else if (debug) {
-                                Log.v("LocalBroadcastManager",
-                                        "  Filter did not match: " + (match != -4
-                                        ? match != -3 ? match != -2 ? match != -1 ? "unknown reason" : "type" : "data"
-                                        : "action" : "category"));
-                            }
-                        }
-                    }
-                    if (receivers != null) {
-                        // These flags are cleared so the same records can match the next
-                        // broadcast.
-                        for (int index = 0; index < receivers.size(); index++) {
-                            receivers.get(index).c = false;
-                        }
-                        broadcastManager.d.add(new b.r.a.a_2.b_2(pushNotification, receivers));
-                        // At most one pending message 1 is kept. Delivery happens later on handler
-                        // e, not during this call.
-                        if (!broadcastManager.e.hasMessages(1)) {
-                            broadcastManager.e.sendEmptyMessage(1);
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(pushNotification);
 
         } else {
             showNotification(remoteMessage.c().a, remoteMessage.c().b);

@@ -1,7 +1,7 @@
 package com.mivovel.ircameradetector.bugsdetector.ircameradetector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +13,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import c.e.d.x.t;
 
 import org.junit.After;
@@ -21,19 +23,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 /** Job 13: push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private final ArrayList<Intent> received = new ArrayList<>();
 
+    /** The manager is a process-wide singleton; each test starts with a new one. */
     @After
     public void dropBroadcastManager() {
-        b.r.a.a_2.g = null;
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    private void listenForNewNotifications() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter("new_notification"));
     }
 
     private void receive(Bundle extras) {
@@ -47,18 +60,7 @@ public class PushTest {
 
     @Test
     public void dataMessagePostsANotificationAndABroadcast() {
-        ArrayList<Intent> received = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        };
-        b.r.a.a_2 broadcasts = new b.r.a.a_2(app);
-        broadcasts.c.put("new_notification", new ArrayList<>(Collections.singletonList(
-                new b.r.a.a_2.c_2(new IntentFilter("new_notification"), receiver))));
-        b.r.a.a_2.g = broadcasts;
-
+        listenForNewNotifications();
         Bundle extras = new Bundle();
         extras.putString("title", "Camera found");
         extras.putString("message", "Check the living room");
@@ -79,6 +81,7 @@ public class PushTest {
 
     @Test
     public void messageWithoutDataPostsItsNotification() {
+        listenForNewNotifications();
         Bundle extras = new Bundle();
         extras.putString("gcm.notification.title", "Update");
         extras.putString("gcm.notification.body", "New detector tips");
@@ -88,7 +91,8 @@ public class PushTest {
         Notification notification = posted();
         assertEquals("Update", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New detector tips", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertNull(b.r.a.a_2.g);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.isEmpty());
     }
 
     @Test
