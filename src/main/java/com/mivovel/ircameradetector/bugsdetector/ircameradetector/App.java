@@ -6,9 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.lifecycle.ProcessLifecycle;
 import androidx.multidex.MultiDex;
-
-import b.p.ProcessLifecycle;
 
 import c.h.h2;
 
@@ -55,7 +54,7 @@ public class App extends Application {
         // Shows the app-open ad over the current activity each time the app comes to the foreground.
         AppOpenManager appOpenManager = new AppOpenManager();
         registerActivityLifecycleCallbacks(appOpenManager);
-        new ProcessLifecycle(this, new AppOpenManager_LifecycleAdapter(appOpenManager));
+        new ProcessLifecycle(this).getLifecycle().addObserver(appOpenManager);
 
     }
 

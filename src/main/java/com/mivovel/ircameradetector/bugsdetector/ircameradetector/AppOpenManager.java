@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ads.AppOpenShowCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import b.p.h;
-import b.p.q;
+import app.ads.AppOpenShowCallback;
 
 import c.e.b.b.a.l;
 import c.e.b.b.a.u.a_2;
@@ -34,7 +35,7 @@ import java.util.Date;
  * Holds one app-open ad, shows it on each ON_START when ready, and tracks the current activity as
  * the display target.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Read at class initialization, so App.onCreate() must set appContext before this class is
      * first touched.
@@ -97,7 +98,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public long loadTime;
     public static boolean isShowingAd = false;
 
-    @q(b.p.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Loads instead of showing; loadAd() itself returns early while a fresh ad exists, such as
         // one currently on screen.

@@ -12,10 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import app.ads.AppOpenShowCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
-import b.p.e_2;
-import b.p.n;
+import app.ads.AppOpenShowCallback;
 
 import c.e.b.b.h.a.sk;
 import c.h.h2;
@@ -105,16 +105,16 @@ public class AppStartTest {
             }
         };
         AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(counting);
-        n logger = new n();
-        adapter.a(null, e_2.a_2.ON_START, true, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, logger);
         assertEquals(0, calls[0]);
-        adapter.a(null, e_2.a_2.ON_START, false, logger);
-        adapter.a(null, e_2.a_2.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertEquals(1, calls[0]);
-        adapter.a(null, e_2.a_2.ON_START, false, new n());
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, new MethodCallsLogger());
         assertEquals(2, calls[0]);
-        adapter.a(null, e_2.a_2.ON_START, false, null);
-        adapter.a(null, e_2.a_2.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertEquals(4, calls[0]);
     }
 }

@@ -1,4 +1,4 @@
-package b.p;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -6,30 +6,36 @@ import android.os.Bundle;
 
 /**
  * Stand-in for androidx ProcessLifecycleOwner, whose start-up provider is not merged into this
- * app's manifest: it counts started activities and, when the first one starts after none, hands
- * ON_START to the adapter, once as a plain event and once as onAny, with one logger per dispatch.
+ * app's manifest: it counts started activities and moves its lifecycle to STARTED when the first
+ * one starts after none, and back to CREATED when the last one stops. Its observers are reached
+ * through androidx, which finds their generated adapters.
  */
-public class ProcessLifecycle implements i, Application.ActivityLifecycleCallbacks {
-    public final d_2 adapter;
+public class ProcessLifecycle implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private final LifecycleRegistry registry = new LifecycleRegistry(this);
     public int started;
 
-    public ProcessLifecycle(Application application, d_2 adapter) {
-        this.adapter = adapter;
+    public ProcessLifecycle(Application application) {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            n logger = new n();
-            adapter.a(this, e_2.a_2.ON_START, false, logger);
-            adapter.a(this, e_2.a_2.ON_START, true, logger);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        started--;
+        if (--started == 0) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
     }
 
     @Override
