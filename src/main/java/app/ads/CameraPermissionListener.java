@@ -5,15 +5,15 @@ import android.Manifest;
 import androidx.core.app.ActivityCompat;
 
 import app.dialog.ConfirmDialog;
-import c.c.a.f_2;
+import app.dialog.DialogButtonListener;
 
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.StartActivity;
 
-public class CameraPermissionListener implements f_2 {
+public class CameraPermissionListener implements DialogButtonListener {
     public final StartActivity activity;
 
     @Override
-    public void a(ConfirmDialog dialog) {
+    public void onClick(ConfirmDialog dialog) {
         dialog.dialog.dismiss();
         // Runs after the dialog closes. Results come back with request code 234, so match that
         // code when handling the result.

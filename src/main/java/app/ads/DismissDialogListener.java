@@ -1,18 +1,18 @@
 package app.ads;
 
 import app.dialog.ConfirmDialog;
-import c.c.a.f_2;
+import app.dialog.DialogButtonListener;
 
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.Radiation;
 
 /**
  * Dialog listener used by Radiation; a() only dismisses the dialog.
  */
-public class DismissDialogListener implements f_2 {
+public class DismissDialogListener implements DialogButtonListener {
     public final Radiation activity;
 
     @Override
-    public void a(ConfirmDialog dialog) {
+    public void onClick(ConfirmDialog dialog) {
         dialog.dialog.dismiss();
     }
 

@@ -1,18 +1,18 @@
 package app.ads;
 
 import app.dialog.ConfirmDialog;
-import c.c.a.f_2;
+import app.dialog.DialogButtonListener;
 
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.StartActivity;
 
 /**
  * Used with StartActivity's dialogs; a() closes the dialog and does nothing else.
  */
-public class StartDismissListener implements f_2 {
+public class StartDismissListener implements DialogButtonListener {
     public final StartActivity activity;
 
     @Override
-    public void a(ConfirmDialog dialog) {
+    public void onClick(ConfirmDialog dialog) {
         dialog.dialog.dismiss();
 
     }

@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.a.f_2;
-
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.R;
 
 /**
@@ -22,8 +20,8 @@ public class ConfirmDialog {
     public final Button positiveButton;
     public final Button negativeButton;
     public final View buttonDivider;
-    public f_2 positiveListener;
-    public f_2 negativeListener;
+    public DialogButtonListener positiveListener;
+    public DialogButtonListener negativeListener;
     public boolean showNegative;
 
     public ConfirmDialog(Activity activity, String title, String message, boolean cancelable,
@@ -42,10 +40,10 @@ public class ConfirmDialog {
         negativeButton = dialog.findViewById(R.id.dialog_negative);
         buttonDivider = dialog.findViewById(R.id.dialog_divider);
         positiveButton.setOnClickListener(v -> {
-            if (positiveListener != null) positiveListener.a(this);
+            if (positiveListener != null) positiveListener.onClick(this);
         });
         negativeButton.setOnClickListener(v -> {
-            if (negativeListener != null) negativeListener.a(this);
+            if (negativeListener != null) negativeListener.onClick(this);
         });
     }
 }
