@@ -11,7 +11,7 @@ import com.mivovel.ircameradetector.bugsdetector.ircameradetector.Radiation;
 
 /**
  * Full-screen callback for MainActivity's interstitial; a() opens the next screen, chosen by
- * showInterstitialOnClick.
+ * openInstructionsAfterAd.
  */
 public class InterstitialDismissCallback extends k {
     public final InterstitialLoadCallback loadCallback;
@@ -32,7 +32,7 @@ public class InterstitialDismissCallback extends k {
     public void a() {
         // When true, it opens InstructionActivity with TYPE 2, its "How it Works?" page; when
         // false, it opens Radiation.
-        if (loadCallback.activity.showInterstitialOnClick) {
+        if (loadCallback.activity.openInstructionsAfterAd) {
             Intent intent = new Intent(loadCallback.activity, InstructionActivity.class);
             intent.putExtra("TYPE", 2);
             loadCallback.activity.startActivity(intent);

@@ -19,10 +19,10 @@ public class DetailActivity extends AppCompatActivity {
         headView= findViewById(R.id.head);
         detailView= findViewById(R.id.detail);
         // Either extra may be absent, and setText(null) then shows empty text.
-        String t = getIntent().getStringExtra("sensor");
-        String n = getIntent().getStringExtra("detail");
-        headView.setText(t);
-        detailView.setText(n);
+        String sensor = getIntent().getStringExtra("sensor");
+        String detail = getIntent().getStringExtra("detail");
+        headView.setText(sensor);
+        detailView.setText(detail);
 
     }
 

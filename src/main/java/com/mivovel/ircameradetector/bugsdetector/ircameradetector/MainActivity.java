@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Set by onClick just before an interstitial is shown: false for the radiation button, true
      * for instructions.
      */
-    public boolean showInterstitialOnClick = true;
+    public boolean openInstructionsAfterAd = true;
 
     /**
      * While this is null, onClick starts the target screen itself instead of showing an ad.
@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Builds a request with no extras and loads an interstitial for the unit id from resources.
      * The result goes to InterstitialLoadCallback for this activity.
      */
-    public static void loadInterstitial(final MainActivity MainActivity) {
+    public static void loadInterstitial(final MainActivity activity) {
 
         f_2.a_2 adRequestBuilder = new f_2.a_2();
 
         f_2 adRequest = new f_2(adRequestBuilder);
-        c.e.b.b.a.a0.a_2.a(MainActivity, App.appContext.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(MainActivity));
+        c.e.b.b.a.a0.a_2.a(activity, App.appContext.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(activity));
     }
 
 
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Runs after ad SDK initialization, so the native loader is built only then.
         c.e.b.b.a.y.c_2 initializationListener = new c.e.b.b.a.y.c_2() {
             @Override
-            public void a(c.e.b.b.a.y.b_2 b_2)
+            public void a(c.e.b.b.a.y.b_2 initializationStatus)
             {
 
                 Log.d("sdkgoogle","Google SDK Initialized");
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent intent;
         switch (v.getId()) {
             case R.id.radiation:
-                showInterstitialOnClick = false;
+                openInstructionsAfterAd = false;
                 if (interstitialAd != null) {
 
                     interstitialAd.b(this);
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 return;
             case R.id.how:
-                showInterstitialOnClick = true;
+                openInstructionsAfterAd = true;
                 if (interstitialAd != null) {
 
                     interstitialAd.b(this);
