@@ -24,10 +24,9 @@ public class InterstitialLoadCallback extends b_2 {
     public void b(Object interstitialAd) {
         activity.interstitialAd = (a_2) interstitialAd;
         Log.d("checkload", "onAdLoaded");
-        a_2 loadedAd = activity.interstitialAd;
         InterstitialDismissCallback dismissCallback = new InterstitialDismissCallback(this);
         // Attach the full-screen callback on the ad's remote service.
-        t30 adImpl = (t30) loadedAd;
+        t30 adImpl = (t30) activity.interstitialAd;
         // The dismiss callback is attached only when c_4 is non-null; otherwise no screen change
         // follows this ad.
         try {

@@ -128,8 +128,8 @@ public class SensorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
 
             // Views are looked up once per holder, not on every bind.
-            nameView = (TextView) itemView.findViewById(R.id.tv_sensor_name_row);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_sensor_image);
+            nameView = itemView.findViewById(R.id.tv_sensor_name_row);
+            iconView = itemView.findViewById(R.id.iv_sensor_image);
         }
     }
 }

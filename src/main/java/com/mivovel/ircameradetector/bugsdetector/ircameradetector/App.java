@@ -21,9 +21,8 @@ public class App extends Application {
         // initialization.
         appContext = this;
         h2.g_2 builder = h2.J(this);
-        h2.s displayOption = h2.s.Notification;
         builder.i = false;
-        builder.j = displayOption;
+        builder.j = h2.s.Notification;
         builder.g = true;
         builder.b = new h2.q() {};
         h2.g_2 current = h2.M;

@@ -76,7 +76,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         try {
             kq adSize = kq.e();
             jr clientApi = lr.f.b;
-            gs adManager = (gs) new ar(clientApi, App.appContext, adSize, adUnitId, adapterCreator).d(App.appContext, false);
+            gs adManager = new ar(clientApi, App.appContext, adSize, adUnitId, adapterCreator).d(App.appContext, false);
             qq orientation = new qq(1);
             // If no manager is returned, nothing is requested and loadCallback never fires.
             if (adManager != null) {

@@ -70,9 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public static void loadInterstitial(final MainActivity activity) {
 
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-
-        f_2 adRequest = new f_2(adRequestBuilder);
+        f_2 adRequest = new f_2(new f_2.a_2());
         c.e.b.b.a.a0.a_2.a(activity, App.appContext.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(activity));
     }
 
@@ -138,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 m60 adapterCreator = new m60();
                 // Each builder step below has its own try. A RemoteException in one step only logs
                 // and skips that step, and the remaining steps still run.
-                cs adLoaderBuilder = (cs) new er(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+                cs adLoaderBuilder = new er(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
 
                 c.e.b.b.a.c0.c_2.c_3 nativeAdListener = unifiedNativeAd -> templateView.setNativeAd(unifiedNativeAd);
                 try {

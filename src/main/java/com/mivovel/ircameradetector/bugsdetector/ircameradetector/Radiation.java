@@ -127,9 +127,7 @@ public class Radiation extends AppCompatActivity implements CompoundButton.OnChe
         });
 
         adView = findViewById(R.id.adView);
-        c.e.b.b.a.f_2.a_2 builder = new c.e.b.b.a.f_2.a_2();
-        c.e.b.b.a.f_2 request = new c.e.b.b.a.f_2(builder);
-        adView.a(request);
+        adView.a(new c.e.b.b.a.f_2(new c.e.b.b.a.f_2.a_2()));
 
 
     }

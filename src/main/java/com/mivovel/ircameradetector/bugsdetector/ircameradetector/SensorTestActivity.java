@@ -66,7 +66,7 @@ public class SensorTestActivity extends AppCompatActivity implements SensorEvent
         startActivity(sensorInfoActivity);
 
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar=findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here only because setSupportActionBar ran on the line
         // above.
@@ -79,12 +79,12 @@ public class SensorTestActivity extends AppCompatActivity implements SensorEvent
         findViewById(R.id.compass_btn).setOnClickListener(this);
         findViewById(R.id.gyroscope_btn).setOnClickListener(this);
 
-        magnetIcon = (ImageView)findViewById(R.id.not_magnet);
-        accelerometerIcon = (ImageView)findViewById(R.id.not_acc);
-        lightIcon = (ImageView)findViewById(R.id.not_light);
-        proximityIcon = (ImageView)findViewById(R.id.not_proximity);
-        compassIcon = (ImageView)findViewById(R.id.not_compass);
-        gyroscopeIcon = (ImageView)findViewById(R.id.not_gyroscope);
+        magnetIcon = findViewById(R.id.not_magnet);
+        accelerometerIcon = findViewById(R.id.not_acc);
+        lightIcon = findViewById(R.id.not_light);
+        proximityIcon = findViewById(R.id.not_proximity);
+        compassIcon = findViewById(R.id.not_compass);
+        gyroscopeIcon = findViewById(R.id.not_gyroscope);
 
 
         // registerListener returns false when the device lacks the sensor

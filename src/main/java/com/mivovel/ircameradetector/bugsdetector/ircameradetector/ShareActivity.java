@@ -28,7 +28,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // The link is built from the package name, so it follows the installed application id.
         link= "https://play.google.com/store/apps/details?id="+getPackageName();
         shareText="Let's Detect hidden bugs Devices like Camera IR, Mic, Speakers and other electronic devices.";
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -5,7 +5,6 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ public class SensorInfoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensor_info);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_top));
+        setSupportActionBar(findViewById(R.id.toolbar_top));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
