@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -112,8 +113,8 @@ public class Radiation extends AppCompatActivity implements CompoundButton.OnChe
             dialog.dialog.dismiss();
             dialog.positiveButton.setText("OK");
             if (!dialog.showNegative) {
-                dialog.negativeButton.setVisibility(8);
-                dialog.buttonDivider.setVisibility(8);
+                dialog.negativeButton.setVisibility(View.GONE);
+                dialog.buttonDivider.setVisibility(View.GONE);
             }
             dialog.dialog.show();
         }
