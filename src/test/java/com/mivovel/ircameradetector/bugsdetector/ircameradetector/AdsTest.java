@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: the home screen's interstitial and native ads (banners: the Radiation and Instruction tests). */
+/** The home screen's interstitial and native ads (banners: the Radiation and Instruction tests). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 12 and the app-open ad of job 11. */
+/** The app's start and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 and 10: the start screen and the camera view. */
+/** The start screen and the camera view. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1 to 3: the terms screen, Splash and the home screen. */
+/** The terms screen, Splash and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 4: the EMF meter. */
+/** The EMF meter. */
 @RunWith(RobolectricTestRunner.class)
 public class RadiationTest {
     private Context app;

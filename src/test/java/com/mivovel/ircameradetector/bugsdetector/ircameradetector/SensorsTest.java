@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 6 to 8: the sensor check, the detail page and the sensor list. */
+/** The sensor check, the detail page and the sensor list. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorsTest {
     private static final int[] ICONS = {R.id.not_light, R.id.not_magnet, R.id.not_acc, R.id.not_proximity, R.id.not_compass, R.id.not_gyroscope};
