@@ -6,7 +6,7 @@ import app.dialog.DialogButtonListener;
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.Radiation;
 
 /**
- * Dialog listener used by Radiation; a() only dismisses the dialog.
+ * Dialog listener used by Radiation; onClick() only dismisses the dialog.
  */
 public class DismissDialogListener implements DialogButtonListener {
     public final Radiation activity;

@@ -6,7 +6,7 @@ import app.dialog.DialogButtonListener;
 import com.mivovel.ircameradetector.bugsdetector.ircameradetector.StartActivity;
 
 /**
- * Used with StartActivity's dialogs; a() closes the dialog and does nothing else.
+ * Used with StartActivity's dialogs; onClick() closes the dialog and does nothing else.
  */
 public class StartDismissListener implements DialogButtonListener {
     public final StartActivity activity;
